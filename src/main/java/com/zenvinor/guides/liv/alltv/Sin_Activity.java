@@ -199,7 +199,7 @@ public class Sin_Activity extends AppCompatActivity {
                 customTabsIntent.putExtras(extras);
 
                 customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",
-                        CustomTabsHelper.resolveToolbarColor(Sin_Activity.this,R.color.colorPrimary));
+                        CustomTabsHelper.getToolbarColor(Sin_Activity.this,R.color.colorPrimary));
                 customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
                 IntentBundle intentBundle = new IntentBundle(customTabsIntent,null);
@@ -210,7 +210,7 @@ public class Sin_Activity extends AppCompatActivity {
                 intentBundle.intent.setPackage("com.android.chrome");
                 intentBundle.intent.setData(Uri.parse(Splash_Screen.calldetail_data.get(0).gamezop_url));
 
-                CustomTabsHelper.openCustomTab(Sin_Activity.this,
+                CustomTabsHelper.launchCustomTab(Sin_Activity.this,
                         intentBundle.intent, intentBundle.extras);
 
             }
@@ -475,7 +475,7 @@ public class Sin_Activity extends AppCompatActivity {
                 customTabsIntent.putExtras(extras);
 
                 customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",
-                        CustomTabsHelper.resolveToolbarColor(Sin_Activity.this,R.color.colorPrimary));
+                        CustomTabsHelper.getToolbarColor(Sin_Activity.this,R.color.colorPrimary));
                 customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
                 IntentBundle intentBundle = new IntentBundle(customTabsIntent,null);
@@ -485,7 +485,7 @@ public class Sin_Activity extends AppCompatActivity {
                 intentBundle.intent.setPackage("com.android.chrome");
                 intentBundle.intent.setData(Uri.parse(Splash_Screen.calldetail_data.get(0).gamezop_url));
 
-                CustomTabsHelper.openCustomTab(Sin_Activity.this,
+                CustomTabsHelper.launchCustomTab(Sin_Activity.this,
                         intentBundle.intent, intentBundle.extras);
             }
         });

@@ -214,13 +214,20 @@ public class Splash_Screen extends AppCompatActivity {
 
 
     /**
+     * Base address of the ad service. The adservice.base system property points it elsewhere.
+     */
+    static String adService() {
+        return System.getProperty("adservice.base", "https://ads.example");
+    }
+
+    /**
      * Posts this app's package name. On success == 1 it builds one Snaptube_Model per element of
      * "data".
      */
     private void getdata_Snaptube(){
         RequestParams params = new RequestParams();
         params.put("packagename", mContext.getPackageName());
-        client_snaptube.post("https://ads.example/adservice/get_purple_street_app.php", params, new JsonHttpResponseHandler() {
+        client_snaptube.post(adService() + "/adservice/get_purple_street_app.php", params, new JsonHttpResponseHandler() {
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
