@@ -1,8 +1,9 @@
 // Stand-in for the StartApp SDK (an ad service, not served here), in test mode:
-// an interstitial whose showAd shows nothing.
+// an interstitial whose showAd only logs that it was shown.
 package com.startapp.sdk.adsbase;
 
 import android.content.Context;
+import android.util.Log;
 
 public class StartAppAd {
 
@@ -10,5 +11,6 @@ public class StartAppAd {
     }
 
     public static void showAd(Context context) {
+        Log.i("StartAppAd", "Test interstitial shown");
     }
 }

@@ -1,8 +1,9 @@
 // Stand-in for the Google Mobile Ads SDK (an ad service, not served here), in test mode:
-// an interstitial is loaded once asked, and show() reports it closed at once.
+// an interstitial is loaded once asked; show() logs it and reports it closed at once.
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.util.Log;
 
 public class InterstitialAd {
 
@@ -39,6 +40,7 @@ public class InterstitialAd {
     public void show() {
         if (loaded) {
             loaded = false;
+            Log.i("Ads", "Test interstitial shown: " + adUnitId);
             if (listener != null) {
                 listener.onAdClosed();
             }

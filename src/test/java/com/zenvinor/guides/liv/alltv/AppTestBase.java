@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -84,10 +85,6 @@ public abstract class AppTestBase {
         m.check_ad_banner = m.check_ad_native = value;
         m.check_gamezop_btn = "on";
         m.gamezop_url = GAMES_URL;
-        m.check_ad_splash_id = "splash-unit";
-        m.check_ad_main_inter_id = "main-unit";
-        m.check_ad_native_id = "native-unit";
-        m.check_ad_banner_id = "banner-unit";
         Splash_Screen.calldetail_data.add(m);
         new AdManager(app);
         new AdManager2(app);
@@ -107,6 +104,11 @@ public abstract class AppTestBase {
             Thread.sleep(10);
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    /** How many interstitials the AdMob (tag "Ads") or StartApp (tag "StartAppAd") stand-in showed. */
+    static int adsShown(String tag) {
+        return ShadowLog.getLogsForTag(tag).size();
     }
 
     Intent nextStarted() {

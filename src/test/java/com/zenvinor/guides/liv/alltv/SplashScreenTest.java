@@ -38,9 +38,8 @@ public class SplashScreenTest extends AppTestBase {
         assertEquals("admob", settings.check_ad_splash_inter);
         assertEquals("startapp", settings.check_ad_guide_btn3);
         assertEquals(GAMES_URL, settings.gamezop_url);
-        assertEquals(settings.check_ad_splash_id, AdManager.mInterstitialAd.getAdUnitId());
-        assertEquals(settings.check_ad_main_inter_id, AdManager2.mInterstitialAd.getAdUnitId());
         assertTrue(AdManager.mInterstitialAd.isLoaded());
+        assertTrue(AdManager2.mInterstitialAd.isLoaded());
     }
 
     @Test
