@@ -1,6 +1,7 @@
 // Stand-in for the remote ad service at https://ads.example/adservice/ (which no machine here
 // reaches): a small HTTP server on 127.0.0.1 that answers each posted packagename from a data file
-// in stubs/, adservice.json.
+// in stubs/, adservice.json, and serves the app icons that the data file names from the folder
+// beside it.
 package adservice;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -18,6 +19,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
 
 public class AdService {
 
@@ -25,7 +27,7 @@ public class AdService {
     private final JSONObject packages;
 
     /** Starts the service on a free port of 127.0.0.1, answering from the given data file. */
-    public AdService(Path dataFile) throws IOException, JSONException {
+    public AdService(final Path dataFile) throws IOException, JSONException {
         packages = new JSONObject(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/adservice/get_purple_street_app.php", new Answer() {
@@ -37,9 +39,27 @@ public class AdService {
         server.createContext("/adservice/get_trending_apps.php", new Answer() {
             @Override
             JSONObject answer(JSONObject record) throws JSONException {
+                JSONArray trending = new JSONArray(record.getJSONArray("trending").toString());
+                for (int i = 0; i < trending.length(); i++) {
+                    JSONObject app = trending.getJSONObject(i);
+                    app.put("app_icon", baseUrl() + "/adservice/" + app.getString("app_icon"));
+                }
                 return new JSONObject().put("success", 1)
                         .put("data", new JSONArray().put(new JSONObject().put("more_app", record.getString("more_app"))))
-                        .put("trending", record.getJSONArray("trending"));
+                        .put("trending", trending);
+            }
+        });
+        server.createContext("/adservice/icons/", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                Path icon = dataFile.resolveSibling("icons").resolve(Paths.get(exchange.getRequestURI().getPath()).getFileName());
+                if (!Files.isRegularFile(icon)) {
+                    exchange.sendResponseHeaders(404, -1);
+                    exchange.close();
+                    return;
+                }
+                exchange.getResponseHeaders().set("Content-Type", "image/png");
+                send(exchange, Files.readAllBytes(icon));
             }
         });
         server.start();
@@ -77,10 +97,14 @@ public class AdService {
                 throw new IOException(e);
             }
             exchange.getResponseHeaders().set("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
+            send(exchange, body);
+        }
+    }
+
+    private static void send(HttpExchange exchange, byte[] body) throws IOException {
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
         }
     }
 }

@@ -97,10 +97,10 @@ public abstract class AppTestBase {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** Runs the main looper until the condition holds, as an answer from the ad service arrives. */
+    /** Lets time pass until the condition holds, as an answer from the ad service arrives. */
     static void idleUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(getMainLooper()).idle();
+            idleFor(10);
             Thread.sleep(10);
         }
         assertTrue(condition.getAsBoolean());

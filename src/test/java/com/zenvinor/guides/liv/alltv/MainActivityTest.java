@@ -22,7 +22,7 @@ public class MainActivityTest extends AppTestBase {
         Main_Activity.AdDataTrending app = Main_Activity.arrTrendingApps.get(1);
         assertEquals("Quick Notes", app.getApp_name());
         assertEquals("com.example.quicknotes", app.getPackage_name());
-        assertEquals("https://ads.example/adservice/icons/quicknotes.png", app.getApp_icon());
+        assertEquals(adService.baseUrl() + "/adservice/icons/quicknotes.png", app.getApp_icon());
         assertTrue(AdManager4.mInterstitialAd.isLoaded());
 
         main.lets_go.performClick();

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -77,6 +78,7 @@ public class TapToStartActivityTest extends AppTestBase {
         RecyclerView grid = menu.findViewById(R.id.ad_recycle_view_trending);
         assertEquals(4, grid.getChildCount());
         assertEquals("Radio Live", ((TextView) grid.getChildAt(3).findViewById(R.id.appname)).getText().toString());
+        idleUntil(() -> ((ImageView) grid.getChildAt(3).findViewById(R.id.appicon)).getDrawable() != null);
         assertEquals(grid.getChildAt(0).getTop(), grid.getChildAt(2).getTop());
         assertTrue(grid.getChildAt(2).getLeft() > grid.getChildAt(1).getLeft());
         assertTrue(grid.getChildAt(3).getTop() > grid.getChildAt(0).getTop());
