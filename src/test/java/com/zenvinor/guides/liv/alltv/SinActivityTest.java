@@ -14,7 +14,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zenvinor.guides.liv.alltv.Main_Manager.AdManager4;
-import com.zenvinor.guides.liv.alltv.Main_Manager.AdManager5;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
