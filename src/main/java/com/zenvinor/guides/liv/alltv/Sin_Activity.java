@@ -119,6 +119,8 @@ public class Sin_Activity extends AppCompatActivity {
         }
         // -1 stands for a count that was never stored.
         spinsLeft = sharedPref.getInt("left", -1);
+        // A new screen's wheel is at rest, even when the last one closed mid-spin.
+        canSpin = true;
 
         spinStart = findViewById(R.id.spinStart);
         imageView = findViewById(R.id.image);
@@ -237,6 +239,10 @@ public class Sin_Activity extends AppCompatActivity {
     }
 
     public void spin(View view) {
+        // A tap while the wheel turns is ignored; onAnimationEnd allows the next spin.
+        if (!canSpin) {
+            return;
+        }
         canSpin = false;
         previousRotation = currentRotation % 360;
         // The target is 2160 to 3239 degrees, six to nine full turns plus a random offset.
@@ -267,7 +273,11 @@ public class Sin_Activity extends AppCompatActivity {
         }
         @Override
         public void onAnimationStart(Animation animation) {
-            // A new MediaPlayer is created on every spin and stored in bicycleSound.
+            // A new MediaPlayer is created on every spin and stored in bicycleSound; the last
+            // spin's player is released first.
+            if (activity.bicycleSound != null) {
+                activity.bicycleSound.release();
+            }
             activity.bicycleSound = MediaPlayer.create(activity, R.raw.bicycle);
             activity.bicycleSound.start();
         }
@@ -277,6 +287,7 @@ public class Sin_Activity extends AppCompatActivity {
 
             // The result dialog opens only once the wheel has stopped, so it reads the final
             // currentRotation.
+            canSpin = true;
             activity.dailog_spin();
         }
 
@@ -305,10 +316,12 @@ public class Sin_Activity extends AppCompatActivity {
         btn_next=(TextView)dialog.findViewById(R.id.btn_next);
         btn_one_more_spin=(RelativeLayout)dialog.findViewById(R.id.btn_one_more_spin);
         gamesope=(RelativeLayout)dialog.findViewById(R.id.gamesope);
-        // The argument always lies between 181 and 360, because currentRotation % 180 is 0 to 179,
-        // so getSegmentValue always finds a segment here. Example: currentRotation 2500 gives 2500
-        // % 180 = 160, and 360 - 160 = 200, which falls in segment 6 and shows "10".
-        String winning = getSegmentValue(360-(currentRotation%(180)));
+        // The wheel turns clockwise, so the segment under the pointer lies 360 - currentRotation %
+        // 360 degrees clockwise from it. Below 15 that is the last segment, which getSegmentValue
+        // reads as 360 to 374. Example: currentRotation 2360 gives 2360 % 360 = 200, and 360 - 200
+        // = 160, which falls in segment 4 and shows "40".
+        int deg = 360 - currentRotation % 360;
+        String winning = getSegmentValue(deg < 15 ? deg + 360 : deg);
         ((TextView) dialog.findViewById(R.id.tv_coin)).setText(winning);
 
 
@@ -493,6 +506,15 @@ public class Sin_Activity extends AppCompatActivity {
 
 
         dialog.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The shared interstitial drops this screen's close listener, so it no longer holds it.
+        if (AdManager4.mInterstitialAd != null) {
+            AdManager4.mInterstitialAd.setAdListener(null);
+        }
     }
 
     public void showDownloadAd(){

@@ -2,8 +2,9 @@ package com.zenvinor.guides.liv.alltv;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
+import android.view.animation.Animation;
 import android.widget.TextView;
 
 import com.zenvinor.guides.liv.alltv.Main_Manager.AdManager4;
@@ -28,6 +30,13 @@ public class SinActivityTest extends AppTestBase {
     private Dialog resultDialog(Sin_Activity sin) {
         sin.dailog_spin();
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** The games buttons of a fresh wheel screen, its result dialog, the menu and the guides. */
+    private View[] gamesButtons() {
+        Sin_Activity sin = Robolectric.setupActivity(Sin_Activity.class);
+        return new View[]{sin.gamesope1, resultDialog(sin).findViewById(R.id.gamesope),
+                Robolectric.setupActivity(TapToStartActivity.class).gamesope, Robolectric.setupActivity(Second_Activity.class).gamesope};
     }
 
     @Test
@@ -51,16 +60,31 @@ public class SinActivityTest extends AppTestBase {
         assertEquals(View.VISIBLE, sin.spinStart.getVisibility());
 
         sin.spinStart.performClick();
+        Animation turning = sin.wheelImage.getAnimation();
+        sin.spinStart.performClick();
+        assertSame(turning, sin.wheelImage.getAnimation());
         assertNull(ShadowDialog.getLatestDialog());
 
         idleFor(5000);
-        assertEquals(4800, sin.wheelImage.getAnimation().getDuration());
+        assertEquals(4800, turning.getDuration());
         assertEquals(ShadowMediaPlayer.State.PLAYBACK_COMPLETED, shadowOf(sin.bicycleSound).getState());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        String won = sin.getSegmentValue(360 - sin.currentRotation % 180);
-        assertNotNull(won);
-        assertEquals(won, ((TextView) dialog.findViewById(R.id.tv_coin)).getText().toString());
+        assertFalse(((TextView) dialog.findViewById(R.id.tv_coin)).getText().toString().isEmpty());
+
+        sin.spinStart.performClick();
+        assertNotSame(turning, sin.wheelImage.getAnimation());
+    }
+
+    @Test
+    public void theValueWonIsTheSegmentThatStoppedUnderThePointer() {
+        Sin_Activity sin = Robolectric.setupActivity(Sin_Activity.class);
+        int[] rotations = {2200, 2360, 2510};
+        String[] won = {"100", "40", "00"};
+        for (int i = 0; i < rotations.length; i++) {
+            sin.currentRotation = rotations[i];
+            assertEquals(won[i], ((TextView) resultDialog(sin).findViewById(R.id.tv_coin)).getText().toString());
+        }
     }
 
     @Test
@@ -138,12 +162,12 @@ public class SinActivityTest extends AppTestBase {
 
     @Test
     public void gamesButtonsOpenTheGamesPageInACustomTabWhileTheirSettingIsOn() {
+        for (View games : gamesButtons()) {
+            assertEquals(View.GONE, games.getVisibility());
+        }
+
         Snaptube_Model settings = settings("off");
-        Sin_Activity sin = Robolectric.setupActivity(Sin_Activity.class);
-        Dialog dialog = resultDialog(sin);
-        TapToStartActivity menu = Robolectric.setupActivity(TapToStartActivity.class);
-        Second_Activity guides = Robolectric.setupActivity(Second_Activity.class);
-        for (View games : new View[]{sin.gamesope1, dialog.findViewById(R.id.gamesope), menu.gamesope, guides.gamesope}) {
+        for (View games : gamesButtons()) {
             assertEquals(View.VISIBLE, games.getVisibility());
             games.performClick();
             Intent tab = nextStarted();
@@ -155,11 +179,7 @@ public class SinActivityTest extends AppTestBase {
         }
 
         settings.check_gamezop_btn = "Off";
-        sin = Robolectric.setupActivity(Sin_Activity.class);
-        dialog = resultDialog(sin);
-        menu = Robolectric.setupActivity(TapToStartActivity.class);
-        guides = Robolectric.setupActivity(Second_Activity.class);
-        for (View games : new View[]{sin.gamesope1, dialog.findViewById(R.id.gamesope), menu.gamesope, guides.gamesope}) {
+        for (View games : gamesButtons()) {
             assertEquals(View.GONE, games.getVisibility());
         }
     }
