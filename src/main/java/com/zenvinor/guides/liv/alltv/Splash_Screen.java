@@ -56,8 +56,8 @@ public class Splash_Screen extends AppCompatActivity {
     private static final int PERMISSION_REQUEST_CODE = 1;
 
     /**
-     * Static, so TapToStartActivity reads the same list. Each successful fetch appends to it, and
-     * only entry 0 is ever consulted.
+     * Static, so TapToStartActivity reads the same list. Each successful fetch replaces its
+     * contents, and only entry 0 is ever consulted.
      */
     public static ArrayList<Snaptube_Model> calldetail_data = new ArrayList<Snaptube_Model>();
     int success = 0;
@@ -68,6 +68,7 @@ public class Splash_Screen extends AppCompatActivity {
     boolean isTimerStarted;
     private long timer;
     private LinearLayout showingAd;
+    private CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -242,13 +243,14 @@ public class Splash_Screen extends AppCompatActivity {
                     if (success == 1) {
 
                         JSONArray jsonArray = jo.getJSONArray("data");
+                        calldetail_data.clear();
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject Object = jsonArray.getJSONObject(i);
                             Log.i("ARRAY : ", "" + Object);
 
                             // getString throws JSONException when a key is absent. That aborts the
                             // rest of the parse, including the AdManager creation below, while
-                            // rows already added stay in the list.
+                            // rows of this answer already added stay in the list.
                             String check_ad_splash_inter = Object.getString("check_ad_splash_inter");
                             String check_ad_lest_go_btn = Object.getString("check_ad_lest_go_btn");
                             String check_ad_guide_for_sonyliv = Object.getString("check_ad_guide_for_sonyliv");
@@ -308,10 +310,8 @@ public class Splash_Screen extends AppCompatActivity {
                         am = new AdManager(Splash_Screen.this);
                         am2 = new AdManager2(Splash_Screen.this);
 
-                        // This comparison is case-sensitive, unlike the equalsIgnoreCase check in
-                        // the click handler. The close listener is attached only for exactly
-                        // "admob".
-                        if (calldetail_data.get(0).check_ad_splash_inter.equals("admob")) {
+                        // Matched case-insensitively, like the click handler that shows the ad.
+                        if (calldetail_data.get(0).check_ad_splash_inter.equalsIgnoreCase("admob")) {
                             Admob_callSplashAd();
                         }
 
@@ -350,7 +350,7 @@ public class Splash_Screen extends AppCompatActivity {
      * tick.
      */
     public void starttimer() {
-        new CountDownTimer(10000, 1000) {
+        countDownTimer = new CountDownTimer(10000, 1000) {
 
             public void onTick(long millisUntilFinished) {
                 // Integer division truncates. For example, 5,400 ms left gives 5, which reveals
@@ -384,6 +384,15 @@ public class Splash_Screen extends AppCompatActivity {
 
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A countdown still running stops with the screen.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
     private boolean checkPermission() {

@@ -123,7 +123,7 @@ public class SplashScreenTest extends AppTestBase {
     }
 
     @Test
-    public void startButtonWithAdmobInAnotherCaseShowsTheAdButOpensMainOnlyOnTheNextTap() {
+    public void startButtonWithSettingsLeftFromAnEarlierStartShowsTheAdButOpensMainOnlyOnTheNextTap() {
         settings("AdMob");
         Splash_Screen splash = Robolectric.setupActivity(Splash_Screen.class);
 
