@@ -103,7 +103,7 @@ public class Splash_Screen extends AppCompatActivity {
 
             // The fetch and the countdown only run above API 21. On 21 or lower neither starts,
             // and calldetail_data stays as it was.
-            if (Build.VERSION.SDK_INT > 21) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
 
                 // If either storage permission is already granted, setup continues without a
                 // prompt.
