@@ -156,8 +156,8 @@ public class Second_Activity extends AppCompatActivity {
                 super.onVideoEnd();
             }
         });
-        MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
-        ImageView mainImageView = (ImageView) adView.findViewById(R.id.ad_image);
+        MediaView mediaView = adView.findViewById(R.id.ad_media);
+        ImageView mainImageView = adView.findViewById(R.id.ad_image);
 
 // Show the media view for video ads, otherwise the first image.
         if (vc.hasVideoContent()) {
@@ -298,8 +298,8 @@ public class Second_Activity extends AppCompatActivity {
                 // Visible only in the "startapp" branch, so the AdMob native container and this
                 // card are not shown together from this code.
                 top_ad.setVisibility(View.VISIBLE);
-                imgFreeApp = (ImageView)findViewById(R.id.imgFreeApp);
-                txtFreeApp = (TextView)findViewById(R.id.txtFreeApp);
+                imgFreeApp = findViewById(R.id.imgFreeApp);
+                txtFreeApp = findViewById(R.id.txtFreeApp);
                 if (txtFreeApp != null)
                     txtFreeApp.setText("Loading Native Ad...");
 

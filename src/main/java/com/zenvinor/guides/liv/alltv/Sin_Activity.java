@@ -91,7 +91,7 @@ public class Sin_Activity extends AppCompatActivity {
 
         backgroundImage = findViewById(R.id.my_bg);
 
-        int isAppInstalled =  getSharedPreferences("my_pref", 0).getInt("isadd_indownload", 0);
+        int isAppInstalled =  getSharedPreferences("my_pref", MODE_PRIVATE).getInt("isadd_indownload", 0);
         // "isadd_indownload" reads as 0 when absent, so showDownloadAd runs until a non-zero value
         // is stored.
         if (isAppInstalled == 0) {
@@ -99,7 +99,7 @@ public class Sin_Activity extends AppCompatActivity {
         }
 
         // Reset the daily spin count when the stored date differs from today
-        SharedPreferences sharedPref = getSharedPreferences("mypref1", 0);
+        SharedPreferences sharedPref = getSharedPreferences("mypref1", MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
         SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
         String currentDateandTime = sdf.format(new Date());
@@ -256,7 +256,7 @@ public class Sin_Activity extends AppCompatActivity {
         // the result is read.
         rotateAnimation.setFillAfter(true);
         rotateAnimation.setInterpolator(new DecelerateInterpolator());
-        rotateAnimation.setAnimationListener(new Sin_Activity.SpinAnimationListener(this));
+        rotateAnimation.setAnimationListener(new SpinAnimationListener(this));
 
         wheelImage.startAnimation(rotateAnimation);
     }
@@ -297,7 +297,9 @@ public class Sin_Activity extends AppCompatActivity {
     }
 
 
-    TextView tv_coin;public void dailog_spin()
+    TextView tv_coin;
+
+    public void dailog_spin()
     {
         // A translucent full-screen dialog. Both percentages are 1.0, so its width and height
         // equal the display's pixel size.
@@ -313,9 +315,9 @@ public class Sin_Activity extends AppCompatActivity {
 
         dialog.setContentView(R.layout.final_exit);
 
-        btn_next=(TextView)dialog.findViewById(R.id.btn_next);
-        btn_one_more_spin=(RelativeLayout)dialog.findViewById(R.id.btn_one_more_spin);
-        gamesope=(RelativeLayout)dialog.findViewById(R.id.gamesope);
+        btn_next=dialog.findViewById(R.id.btn_next);
+        btn_one_more_spin=dialog.findViewById(R.id.btn_one_more_spin);
+        gamesope=dialog.findViewById(R.id.gamesope);
         // The wheel turns clockwise, so the segment under the pointer lies 360 - currentRotation %
         // 360 degrees clockwise from it. Below 15 that is the last segment, which getSegmentValue
         // reads as 360 to 374. Example: currentRotation 2360 gives 2360 % 360 = 200, and 360 - 200

@@ -289,8 +289,7 @@ public class TapToStartActivity extends AppCompatActivity {
      * Builds a three-column vertical grid only when the trending list is non-empty.
      */
     private void showTrendingApps() {
-        boolean flag = (Main_Activity.arrTrendingApps != null && Main_Activity.arrTrendingApps.size() > 0) ? true : false;
-        if (flag) {
+        if (Main_Activity.arrTrendingApps != null && Main_Activity.arrTrendingApps.size() > 0) {
             ad_recycle_view_treding = findViewById(R.id.ad_recycle_view_trending);
             ad_recycle_view_treding.setHasFixedSize(true);
             ad_recycle_view_treding.setLayoutFrozen(true);
